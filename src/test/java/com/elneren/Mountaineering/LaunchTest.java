@@ -40,7 +40,7 @@ public class LaunchTest {
 
         ListView list = activity.findViewById(android.R.id.list);
         assertEquals(18, list.getAdapter().getCount());
-        View row = list.getAdapter().getView(4, null, list);
+        View row = list.getChildAt(4);
         assertEquals("Rope Management and Knots", ((TextView) row.findViewById(R.id.toptext)).getText().toString());
         assertEquals("Chapter 4", ((TextView) row.findViewById(R.id.bottomtext)).getText().toString());
         BitmapDrawable icon = (BitmapDrawable) ((ImageView) row.findViewById(R.id.mainlogo)).getDrawable();

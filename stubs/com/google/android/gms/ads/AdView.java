@@ -1,12 +1,12 @@
-// Stand-in for the ads SDK's AdView, which no registry here serves: a plain empty view that
-// layouts can inflate, and that loads no ad.
+// Stand-in for the ads SDK's AdView, which no registry here serves: an empty frame that
+// layouts can inflate, that loads no ad and so takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
