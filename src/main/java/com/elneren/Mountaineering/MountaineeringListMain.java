@@ -79,6 +79,13 @@ public class MountaineeringListMain extends ListActivity {
 		
 		m_adapter.notifyDataSetChanged();
 		
+		// A long press on a row sends that section by email.
+		getListView().setOnItemLongClickListener((parent, view, position, id) -> {
+			riddleNumber=position+1;
+			sendEmail();
+			return true;
+		});
+		
 		// Look up the AdView as a resource and load a request.
 		AdView adView = (AdView)this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -96,7 +103,7 @@ public class MountaineeringListMain extends ListActivity {
 		 String[] mailto = { "" };
 		       Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		       sendIntent.putExtra(Intent.EXTRA_EMAIL, mailto);
-		       sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Party & Drinking Games");
+		       sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Military Mountaineering");
 		       String textString = readRiddle();
 		       sendIntent.putExtra(Intent.EXTRA_TEXT, riddleTypes.get(riddleNumber-1).getRiddleTypeName() + "\n\n" + textString);
 		       sendIntent.setType("text/plain");
@@ -117,7 +124,7 @@ public class MountaineeringListMain extends ListActivity {
     	String completeText="";
     	
     	try {
-    		InputStream     is = null;
+    		InputStream     is = getAssets().open("sections.txt");
     	    InputStreamReader isr = new InputStreamReader(is, Charset.forName("UTF-8"));
     	    BufferedReader  in = new BufferedReader(isr);
     		
