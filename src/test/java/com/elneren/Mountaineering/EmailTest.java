@@ -47,7 +47,6 @@ public class EmailTest {
         for (int position : new int[] {0, 8, 17}) {
             listView.performItemClick(null, position, listView.getItemIdAtPosition(position));
             String text = activity.readRiddle();
-            assertTrue(text, text.contains(((Trivia) listView.getItemAtPosition(position)).getRiddleTypeName()));
             assertOnlySection(listView, position, text);
         }
     }

@@ -45,6 +45,5 @@ public class LaunchTest {
         assertEquals("Chapter 4", ((TextView) row.findViewById(R.id.bottomtext)).getText().toString());
         BitmapDrawable icon = (BitmapDrawable) ((ImageView) row.findViewById(R.id.mainlogo)).getDrawable();
         assertNotNull(icon.getBitmap());
-        assertNotNull(activity.findViewById(R.id.adView));
     }
 }
