@@ -134,7 +134,7 @@ public class MountaineeringListMain extends ListActivity {
     			s=in.readLine();
     			
     			if(s==null)
-    				end=true;
+    				break;
     				
     			StringTokenizer st = new StringTokenizer(s);
     			
